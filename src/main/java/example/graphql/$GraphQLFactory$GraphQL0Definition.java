@@ -15,6 +15,7 @@ import io.micronaut.inject.BeanFactory;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * @inject <factory bean/>
@@ -22,7 +23,7 @@ import java.util.Collections;
  * @inject resourceResolver (io.micronaut.core.io.ResourceResolver)
  */
 class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL> implements BeanFactory<GraphQL> {
-  public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext,
+  public GraphQL build(BeanResolutionContext resolutionContext, BeanContext beanContext,
       BeanDefinition definition) {
     // The factory bean is resolved first because graphQL is an instance method on it. Arguments
     // come by index from the constructorArguments array: 0 is the ResourceResolver and 1 is the
@@ -32,7 +33,7 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
       , (HelloDataFetcher) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1)
     );
     // The factory result still passes through injectBean before it is returned.
-    return injectBean(resolutionContext, beanContext, $instance);
+    return (GraphQL) injectBean(resolutionContext, beanContext, $instance);
   }
 
   protected $GraphQLFactory$GraphQL0Definition(Class beanType, Class factoryType,
@@ -45,7 +46,7 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
     // The order of the Argument array sets the indexes used in build, so reordering it breaks the
     // casts there. The singleton flag is false even though the metadata lists
     // javax.inject.Singleton.
-    this(GraphQL.class, GraphQLFactory.class, "graphQL", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP,"graphql.PublicApi",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton"})})), false, new Argument[] { Argument.of(ResourceResolver.class,"resourceResolver", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null, null, AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null), null), Argument.of(HelloDataFetcher.class,"helloDataFetcher", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null, null, AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null), null) });
+    this(GraphQL.class, GraphQLFactory.class, "graphQL", new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP,"graphql.PublicApi",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton"})})), false, new Argument[] { Argument.of(ResourceResolver.class,"resourceResolver", new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null, null, (Map)AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null), null), Argument.of(HelloDataFetcher.class,"helloDataFetcher", new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null, null, (Map)AnnotationUtil.internMapOf(new Object[] { "org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), null), null) });
   }
 
   @Override

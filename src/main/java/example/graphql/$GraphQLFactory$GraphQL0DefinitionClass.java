@@ -11,6 +11,7 @@ import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 
@@ -26,7 +27,7 @@ public class $GraphQLFactory$GraphQL0DefinitionClass extends AbstractBeanDefinit
    * This is built once and shared, and the definition's resolveAnnotationMetadata returns this
    * same instance.
    */
-  public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",Collections.EMPTY_MAP,"javax.inject.Scope",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP,"io.micronaut.context.annotation.Factory",Collections.EMPTY_MAP,"graphql.PublicApi",Collections.EMPTY_MAP}), AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",AnnotationUtil.internListOf(new Object[] { "io.micronaut.context.annotation.Factory"}),"javax.inject.Scope",AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton","io.micronaut.context.annotation.Factory"})}));
+  public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",Collections.EMPTY_MAP,"javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP,"io.micronaut.context.annotation.Factory",Collections.EMPTY_MAP,"graphql.PublicApi",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",AnnotationUtil.internListOf(new Object[] { "io.micronaut.context.annotation.Factory"}),"javax.inject.Scope",AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton","io.micronaut.context.annotation.Factory"})}));
 
   static {
     final AnnotationClassValue $acv0;
