@@ -52,7 +52,6 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext,
       Object bean) {
-    GraphQL injectTarget = (GraphQL) bean;
     // beanContext must be a DefaultBeanContext, because any other BeanContext fails this cast with
     // a ClassCastException.
     return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
