@@ -30,19 +30,13 @@ public class $GraphQLFactory$GraphQL0DefinitionClass extends AbstractBeanDefinit
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",Collections.EMPTY_MAP,"javax.inject.Scope",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "io.micronaut.context.annotation.Bean",Collections.EMPTY_MAP,"org.jetbrains.annotations.NotNull",Collections.EMPTY_MAP,"javax.inject.Singleton",Collections.EMPTY_MAP,"javax.annotation.Nonnull",Collections.EMPTY_MAP,"io.micronaut.context.annotation.Factory",Collections.EMPTY_MAP,"graphql.PublicApi",Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[] { "javax.inject.Singleton",AnnotationUtil.internListOf(new Object[] { "io.micronaut.context.annotation.Factory"}),"javax.inject.Scope",AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton","io.micronaut.context.annotation.Factory"})}));
 
   static {
-    final AnnotationClassValue $acv0;
-    final AnnotationClassValue $acv1;
-    final AnnotationClassValue $acv2;
     // The annotation types are registered during class initialization, so this runs once per class
     // loader.
-    $acv0=loadPublicApiClassValue();
-    DefaultAnnotationMetadata.registerAnnotationType($acv0);
-    $acv1=loadNotNullClassValue();
-    DefaultAnnotationMetadata.registerAnnotationType($acv1);
-    $acv2=loadNonnullClassValue();
+    DefaultAnnotationMetadata.registerAnnotationType(loadPublicApiClassValue());
+    DefaultAnnotationMetadata.registerAnnotationType(loadNotNullClassValue());
     // Nonnull is registered with the default when=ALWAYS, so a Nonnull usage without an explicit
     // when reads as ALWAYS.
-    DefaultAnnotationMetadata.registerAnnotationDefaults($acv2, AnnotationUtil.internMapOf(new Object[] {"when","ALWAYS"}));
+    DefaultAnnotationMetadata.registerAnnotationDefaults(loadNonnullClassValue(), AnnotationUtil.internMapOf(new Object[] {"when","ALWAYS"}));
   }
 
   /**
